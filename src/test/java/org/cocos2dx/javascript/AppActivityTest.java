@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.calbero.ArcadeEvents;
 import com.calbero.sdk;
 import com.google.android.gms.ads.AdView;
 
@@ -37,9 +39,11 @@ import java.util.stream.Collectors;
 public class AppActivityTest {
     private ActivityController<AppActivity> controller;
     private AppActivity activity;
+    private ArcadeEvents events;
 
     @Before
-    public void launch() {
+    public void launch() throws Exception {
+        events = new ArcadeEvents();
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         activity = controller.get();
         shadowOf(getMainLooper()).idle();
@@ -55,13 +59,38 @@ public class AppActivityTest {
     }
 
     @Test
-    public void startSetsUpTheGame() {
+    public void startSetsUpTheGame() throws Exception {
         assertEquals(1, ShadowLog.getLogsForTag("UMConfigure").size());
         assertEquals("init merge.fish.plane.car.big.fish", umGameAgentLog().get(0));
         assertTrue(banner() instanceof AdView);
         assertEquals(View.INVISIBLE, banner().getVisibility());
         assertNotEquals(-1, MyFirebaseMessage.getInstance().getLongMsg(activity, "usedtime", -1));
         assertTrue(sdk.hasVideo());
+        assertEquals(1, events.await("requireLoadingAd", 1).size());
+        assertEquals(1, events.await("loadingAdLoadSuccess", 1).size());
+        assertEquals(1, events.await("showLoadingAd", 1).size());
+    }
+
+    @Test
+    public void eventsReachTheArcadeServer() throws Exception {
+        sdk.updateEvent("", "nothing");
+        sdk.updateEvent("k", "v");
+        assertArrayEquals(new String[] {sdk.getUserid(), "merge.fish.plane.car.big.fish", "1.0", "k", "v"},
+                events.await("k", 1).get(0));
+        assertTrue(events.await("", 0).isEmpty());
+    }
+
+    @Test
+    public void interstitialsShowThenReload() throws Exception {
+        sdk.showButtonAd();
+        sdk.showGameOverAd();
+        sdk.showResumeAd();
+        shadowOf(getMainLooper()).idle();
+        for (String ad : new String[] {"ButtonAd", "GameOverAd", "ResumeAd"}) {
+            assertEquals(1, events.await("show" + ad, 1).size());
+            // Required by the preload at start, then again on close.
+            assertEquals(2, events.await("require" + ad, 2).size());
+        }
     }
 
     @Test
@@ -75,7 +104,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardedVideoIsEarnedOnlyWhenOneIsLoaded() {
+    public void rewardedVideoIsEarnedOnlyWhenOneIsLoaded() throws Exception {
         List<Integer> results = new ArrayList<>();
         sdk.showRewardVideo(results::add);
         // Asked again before the next video has loaded.
@@ -83,6 +112,8 @@ public class AppActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(0, -1), results);
         assertTrue(sdk.hasVideo());
+        assertEquals(1, events.await("showVideoAd", 1).size());
+        assertEquals(1, events.await("videoAdSeeOver", 1).size());
     }
 
     @Test
@@ -142,10 +173,28 @@ public class AppActivityTest {
     }
 
     @Test
-    public void backKeyShowsTheExitAdWhoseCloseSchedulesExit() {
+    public void backKeyShowsTheExitAdWhoseCloseSchedulesExit() throws Exception {
         activity.onBackPressed();
         shadowOf(getMainLooper()).idle();
+        assertEquals(1, events.await("showExitAd", 1).size());
         // exitApp ends the process: its runnable is left unrun.
         assertEquals(500, shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
+    }
+
+    @Test
+    public void rankListKeepsEachPlayersBestScoreBestFirst() {
+        String ann = sdk.getUserid();
+        sdk.getRandList("Ann", 120, 1);
+        ReflectionHelpers.setStaticField(Build.class, "SERIAL", "bob-device");
+        String bob = sdk.getUserid();
+        sdk.getRandList("Bob", 300, 1);
+        assertEquals("[{\"userid\":\"" + bob + "\",\"username\":\"Bob\",\"score\":300.0,\"unit\":1},"
+                + "{\"userid\":\"" + ann + "\",\"username\":\"Ann\",\"score\":120.0,\"unit\":1}]",
+                sdk.getRandList("Bob", 50, 1));
+    }
+
+    @Test
+    public void settingComesFromTheServer() {
+        assertEquals("{\"adInterval\":60}", sdk.getSetting());
     }
 }
