@@ -668,7 +668,7 @@ public class sdk
         }
     }
 
-    private static boolean rankDone;
+    private static volatile boolean rankDone;
     private static String rankResult = "";
     public static void updateEvent(String key,String value)
     {
@@ -699,7 +699,7 @@ public class sdk
     }
 
     // Blocks the caller until the rank request has finished
-    public static String getRandList(String name,double score,int unit)
+    public static synchronized String getRandList(String name,double score,int unit)
     {
         // Reset before starting the thread so a finished earlier call cannot end this wait early.
         rankDone = false;
@@ -746,10 +746,10 @@ public class sdk
         return rankResult;
     }
 
-    private static boolean settingDone;
+    private static volatile boolean settingDone;
     private static String settingResult = "";
     // Blocks the caller until the setting request has finished
-    public static String getSetting()
+    public static synchronized String getSetting()
     {
         // Reset before starting the thread so a finished earlier call cannot end this wait early.
         // activity must be set by init first.
