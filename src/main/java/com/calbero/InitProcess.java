@@ -20,8 +20,8 @@ public class InitProcess extends ContentProvider {
         return false;
     }
     @Override
-    public final Cursor query(final Uri uri, final String[] array,
-                              final String s, final String[] array2, final String s2) {
+    public final Cursor query(final Uri uri, final String[] projection,
+                              final String selection, final String[] selectionArgs, final String sortOrder) {
         return null;
     }
     @Override
@@ -33,12 +33,12 @@ public class InitProcess extends ContentProvider {
         return null;
     }
     @Override
-    public final int delete(final Uri uri, final String s, final String[] array) {
+    public final int delete(final Uri uri, final String selection, final String[] selectionArgs) {
         return 0;
     }
     @Override
     public final int update(final Uri uri, final ContentValues contentValues,
-                            final String s, final String[] array) {
+                            final String selection, final String[] selectionArgs) {
         return 0;
     }
 }
