@@ -53,8 +53,7 @@ public class MyFirebaseMessage {
     }
 
     public long getLongMsg(Context mContext,String key,long def){
-        long out=getMessageSP(mContext).getLong(key,def);
-        return out;
+        return getMessageSP(mContext).getLong(key,def);
     }
 
 
@@ -83,17 +82,15 @@ public class MyFirebaseMessage {
                 .setAutoCancel(true)
                 .setDefaults( Notification.DEFAULT_LIGHTS)
                 .setContentIntent(pendingIntent);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ a notification posted to a channel that does not exist is not shown, so
             // the channel is created first; its id is the package name to match the builder.
             // Creating it again with the same id keeps the existing channel.
             NotificationChannel notificationChannel = new NotificationChannel(mContext.getPackageName(), mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            Notification notification = builder.build();
-            notificationManager.notify(Notification_TIPS_ID,notification);
+            notificationManager.notify(Notification_TIPS_ID,builder.build());
         } else {
-            Notification n=builder.build();
-            notificationManager.notify(Notification_TIPS_ID, n);
+            notificationManager.notify(Notification_TIPS_ID, builder.build());
         }
     }
 
