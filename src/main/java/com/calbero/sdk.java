@@ -49,7 +49,7 @@ public class sdk
 
     public interface RewadsVideoAdCallBack
     {
-        void onOver(int reson);
+        void onOver(int reason);
     }
 
     public static Context appContext = null;
@@ -101,12 +101,11 @@ public class sdk
         gameOverAdUnitId=gameOverId;
         resumeAdUnitId = resumeId;
         exitAdUnitId = exitId;
-        exitAdUnitId = exitId;
         videoAdUnitId = videoId;
         bannerAdUnitId = bannerId;
         // The content FrameLayout hosts the banner and serves as the handler for posting UI work.
         // Every show or hide method returns early while it is null.
-        rootLayout = (FrameLayout)a.getWindow().getDecorView().findViewById(android.R.id.content);
+        rootLayout = a.getWindow().getDecorView().findViewById(android.R.id.content);
         // AdMob is initialised before any ad object is created or loaded below.
         MobileAds.initialize(activity, appId);
         // An ad slot with a null or empty unit id is skipped, leaving its field null, and every
@@ -421,7 +420,7 @@ public class sdk
             public void run()
             {
                 android.os.Process.killProcess(android.os.Process.myPid());
-                java.lang.System.exit(0);
+                System.exit(0);
             }
         },500);
     }
@@ -435,15 +434,13 @@ public class sdk
     }
 
     // Result codes: 0 = reward earned, 1 = closed early, -1 = not available
-    public static  void showRewardVideo(RewadsVideoAdCallBack callBack)
+    public static  void showRewardVideo(final RewadsVideoAdCallBack callBack)
     {
         if(rootLayout==null)
         {
             callBack.onOver(-1);
             return;
         }
-
-        final RewadsVideoAdCallBack innerCallBack = callBack;
         rootLayout.post(new Runnable()
         {
             @Override
@@ -453,7 +450,7 @@ public class sdk
                 // -1 rather than waiting for a load.
                 if (rewardedAd == null || !rewardedAd.isLoaded())
                 {
-                    innerCallBack.onOver(-1);
+                    callBack.onOver(-1);
                     return;
                 }
 
@@ -468,11 +465,11 @@ public class sdk
                     {
                         if(isReward)
                         {
-                            innerCallBack.onOver(0);
+                            callBack.onOver(0);
                         }
                         else
                         {
-                            innerCallBack.onOver(1);
+                            callBack.onOver(1);
                         }
 
                         // A RewardedAd is single use, so a fresh instance is built after each
@@ -510,7 +507,7 @@ public class sdk
                 }
                 else
                 {
-                    innerCallBack.onOver(-1);
+                    callBack.onOver(-1);
                 }
             }
         });
@@ -563,7 +560,7 @@ public class sdk
         // Thirteen digits, each a Build field's length mod 10, prefixed by "35". For example,
         // BOARD "msm8998" has length 7 and gives the digit 7. The same device yields the same
         // string, but different devices can collide.
-        String m_szDevIDShort = "35" + ( Build.BOARD.length()%10)+ (Build.BRAND.length()%10 ) + (Build.CPU_ABI.length()%10 ) + (Build.DEVICE.length()%10 ) + (Build.DISPLAY.length()%10 ) + (Build.HOST.length()%10 ) + (Build.ID.length()%10 ) + (Build.MANUFACTURER.length()%10 ) + (Build.MODEL.length()%10 ) + (Build.PRODUCT.length()%10 ) + (Build.TAGS.length()%10 ) + (Build.TYPE.length()%10 ) + (Build.USER.length()%10 ) ;
+        String devIdShort = "35" + ( Build.BOARD.length()%10)+ (Build.BRAND.length()%10 ) + (Build.CPU_ABI.length()%10 ) + (Build.DEVICE.length()%10 ) + (Build.DISPLAY.length()%10 ) + (Build.HOST.length()%10 ) + (Build.ID.length()%10 ) + (Build.MANUFACTURER.length()%10 ) + (Build.MODEL.length()%10 ) + (Build.PRODUCT.length()%10 ) + (Build.TAGS.length()%10 ) + (Build.TYPE.length()%10 ) + (Build.USER.length()%10 ) ;
         String serial = null;
         try
         {
@@ -572,7 +569,7 @@ public class sdk
             serial = field.get(null).toString();
             // The high half comes from the Build-length string hash and the low half from the
             // serial hash, so the id is stable across reinstalls on one device.
-            return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
+            return new UUID(devIdShort.hashCode(), serial.hashCode()).toString();
         }
         catch (Exception ex)
         {
@@ -580,7 +577,7 @@ public class sdk
             // Build-length part.
             serial = "serial";
         }
-        return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
+        return new UUID(devIdShort.hashCode(), serial.hashCode()).toString();
     }
     /**
      * Returns the body with line breaks removed, or an empty string on any failure.
@@ -657,11 +654,10 @@ public class sdk
         if (packagename == null || "".equals(packagename))
             return false;
         try {
-            PackageInfo packageInfo = null;
-            packageInfo = context.getPackageManager().getPackageInfo(packagename, 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packagename, 0);
             // getPackageInfo throws for an unknown package rather than returning null, so the
             // catch block is the usual false path.
-            return packageInfo != null ? true : false;
+            return packageInfo != null;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return false;
